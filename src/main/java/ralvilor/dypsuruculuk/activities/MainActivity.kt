@@ -174,9 +174,9 @@ class MainActivity : AppCompatActivity() {
                 // Rows are matched by their localized label, so the stored names must equal these
                 // string resources.
                 if(data.name == getString(R.string.right_answer))
-                    rightAnswer = data.count
+                    rightAnswer = data.count.toFloat()
                 else if(data.name == getString(R.string.wrong_answer))
-                    falseAnswer = data.count
+                    falseAnswer = data.count.toFloat()
             }
             sum = rightAnswer + falseAnswer
             // With no results, 0/0 gives NaN and toInt() turns it into 0, so the label reads "0%".

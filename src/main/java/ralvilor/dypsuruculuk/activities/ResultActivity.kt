@@ -260,7 +260,7 @@ class ResultActivity : AppCompatActivity() {
             }
             // Each bar is stacked: the right count at the bottom, the wrong count on top, coloured
             // in the same order by the colors list.
-            val entry = BarEntry(date, floatArrayOf(i.right, i.wrong))
+            val entry = BarEntry(date, floatArrayOf(i.right.toFloat(), i.wrong.toFloat()))
             values.add(entry)
         }
         val set = BarDataSet(values, "")
@@ -290,7 +290,7 @@ class ResultActivity : AppCompatActivity() {
         val values = ArrayList<BarEntry>()
         for (i in list!!) {
             // Exam bars are keyed by examNo, so the x axis is in exam numbers, not time.
-            val entry = BarEntry(i.examNo, floatArrayOf(i.right, i.wrong))
+            val entry = BarEntry(i.examNo.toFloat(), floatArrayOf(i.right.toFloat(), i.wrong.toFloat()))
             values.add(entry)
         }
         val set = BarDataSet(values, "")

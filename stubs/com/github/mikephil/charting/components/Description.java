@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the MPAndroidChart library, which no registry here serves: only the members that
+ * this app calls, written from its callers.
+ */
+package com.github.mikephil.charting.components;
+
+/** The chart's description text, of which this app only turns off. */
+public class Description extends ComponentBase {
+}
