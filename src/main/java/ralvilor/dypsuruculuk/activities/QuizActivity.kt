@@ -581,11 +581,11 @@ class QuizActivity : AppCompatActivity() {
         val btnPage = dialog.findViewById<Button>(R.id.btn_page)
         btnPage.setOnClickListener(View.OnClickListener {
             // toInt() throws NumberFormatException on empty or non-numeric input. Values above
-            // MAXQUESTION are capped at MAXQUESTION.
+            // MAXQUESTION are capped at MAXQUESTION, and values below 1 go to 1.
             var question = edtPage.text.toString().toInt()
             question = if (question > MAXQUESTION) {
                 MAXQUESTION
-            } else if (question < 0) {
+            } else if (question < 1) {
                 1
             } else {
                 question
