@@ -90,10 +90,10 @@ class ExamActivity : AppCompatActivity() {
         BounceView.addAnimTo(binding.btnPrev)
         // Pick 10 distinct random question numbers for this exam
         val rnd = Random()
-        // Draws until there are 10 distinct numbers in 0..1501. Duplicates are skipped, and the
-        // range is far larger than 10, so the loop ends quickly.
+        // Draws until there are 10 distinct question numbers in 1..1503. Duplicates are skipped,
+        // and the range is far larger than 10, so the loop ends quickly.
         while (listOfQNos.size < 10) {
-            val n = rnd.nextInt(1502)
+            val n = rnd.nextInt(1503) + 1
             if (!listOfQNos.contains(n))
                 listOfQNos.add(n)
         }
