@@ -1,9 +1,11 @@
 package ralvilor.dypsuruculuk
 
 import android.app.Dialog
+import android.content.ContentValues
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.plugins.RxJavaPlugins
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ralvilor.dypsuruculuk.db.RunDB
+import ralvilor.dypsuruculuk.models.Results
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -42,17 +45,38 @@ fun latestDialogText(id: Int): String =
 
 fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
-/** Lays the list out and taps the row at position as a finger would. */
-fun tapRow(list: RecyclerView, position: Int) {
+/** Lays the list out, scrolled to position, and returns that row. */
+fun rowAt(list: RecyclerView, position: Int): View {
     list.measure(480, 800)
     list.layout(0, 0, 480, 800)
     list.scrollToPosition(position)
     list.layout(0, 0, 480, 800)
-    val row = list.layoutManager!!.findViewByPosition(position)!!
+    return list.layoutManager!!.findViewByPosition(position)!!
+}
+
+/** Taps the row at position as a finger would. */
+fun tapRow(list: RecyclerView, position: Int) {
+    val row = rowAt(list, position)
     val x = row.left + row.width / 2f
     val y = row.top + row.height / 2f
     val time = SystemClock.uptimeMillis()
     list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     list.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, y, 0))
     idleMain()
+}
+
+/** Stores a practice answer as if it had been given on date (dd.MM.yyyy). */
+fun storePractice(date: String, question: Int, answer: Int, result: Int) {
+    val cv = ContentValues()
+    cv.put("Q_ID", question)
+    cv.put("ANSWER", answer)
+    cv.put("RESULT", result)
+    cv.put("RDATE", date)
+    RunDB(app()).writableDatabase.insert("RESULTS", null, cv)
+}
+
+fun storeExam(examNo: Int, question: Int, answer: Int, result: Int) {
+    val r = Results(question, answer, result)
+    r.examNo = examNo
+    RunDB(app()).InsertResultsExam(r)
 }

@@ -13,6 +13,7 @@ import ralvilor.dypsuruculuk.IoOnTestThread
 import ralvilor.dypsuruculuk.R
 import ralvilor.dypsuruculuk.idleMain
 import ralvilor.dypsuruculuk.practiceRows
+import ralvilor.dypsuruculuk.rowAt
 import ralvilor.dypsuruculuk.tapRow
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class FavouritesActivityTest {
         val (favourites, rows) = openFavourites()
         assertEquals(3, rows.adapter!!.itemCount)
         tapRow(rows, 1)
-        val row = rows.layoutManager!!.findViewByPosition(1)!!
+        val row = rowAt(rows, 1)
         assertEquals("10", row.findViewById<TextView>(R.id.txt_no).text.toString())
         assertEquals("Sual 10: nümunə sual mətni.", row.findViewById<TextView>(R.id.txt_question).text.toString())
 
