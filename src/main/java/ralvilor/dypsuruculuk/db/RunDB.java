@@ -13,6 +13,7 @@ import ralvilor.dypsuruculuk.models.ResultsScreen;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 
 /**
@@ -267,8 +268,8 @@ public class RunDB extends SQLiteOpenHelper {
 			}
 			c1.close();
 
-			// The second pass only fills in right counts for dates already created by the
-			// wrong-answer pass. A day with only correct answers produces no entry.
+			// The second pass fills in right counts for the dates of the wrong-answer pass and adds
+			// the days with only correct answers, so the list is sorted by RDATE again after it.
 			selectQuery = "SELECT COUNT(ID) CID,RDATE, RESULT FROM RESULTS WHERE RESULT = 1 GROUP BY RDATE, RESULT  ORDER BY RDATE";
 			c1 = db.rawQuery(selectQuery, null);
 			if (c1.moveToFirst()){
@@ -284,13 +285,18 @@ public class RunDB extends SQLiteOpenHelper {
 							break;
 						}
 					}
-					if (res != null)
-						res.setRight(count);
+					if (res == null){
+						res = new ResultsScreen();
+						res.setDate(date);
+						resultList.add(res);
+					}
+					res.setRight(count);
 
 
 				}while(c1.moveToNext());
 			}
 			c1.close();
+			resultList.sort(Comparator.comparing(ResultsScreen::getDate));
 			db.close();
 			return resultList;
 		}catch(Exception e){
@@ -333,19 +339,26 @@ public class RunDB extends SQLiteOpenHelper {
 
 					ResultsScreen r = null;
 					// Matches on EXAM_NO alone, so the right count goes to the first row with that
-					// exam number. An exam with no wrong answers gets no entry.
+					// exam number. An exam with no wrong answers gets its own entry, so the list is
+					// sorted by exam number again after this pass.
 					for(ResultsScreen res : resultList){
 						if (res.getExamNo() == examNo){
 							r = res;
 							break;
 						}
 					}
-					if (r != null)
-						r.setRight(right);
+					if (r == null){
+						r = new ResultsScreen();
+						r.setExamNo(examNo);
+						r.setDate(c1.getString(c1.getColumnIndex("RDATE")));
+						resultList.add(r);
+					}
+					r.setRight(right);
 
 				}while(c1.moveToNext());
 			}
 			c1.close();
+			resultList.sort(Comparator.comparingInt(ResultsScreen::getExamNo));
 			db.close();
 			return resultList;
 		}catch(Exception e){

@@ -67,6 +67,19 @@ class ResultActivityTest {
     }
 
     @Test
+    fun daysAndExamsWithOnlyRightAnswersAreListed() {
+        storePractice("01.03.2026", 5, 1, 1)
+        storePractice("02.03.2026", 2, 1, 0)
+        storeExam(1, 12, 3, 0)
+        storeExam(2, 10, 3, 1)
+
+        val results = start()
+        assertEquals(listOf(Triple("01.03.2026", "1", "0"), Triple("02.03.2026", "0", "1")), results.rows())
+        results.showExams()
+        assertEquals(listOf(Triple("1", "0", "1"), Triple("2", "1", "0")), results.rows())
+    }
+
+    @Test
     fun warningWhenNothingToList() {
         storePractice("01.03.2026", 5, 1, 1)
         val results = start()
