@@ -80,3 +80,15 @@ fun storeExam(examNo: Int, question: Int, answer: Int, result: Int) {
     r.examNo = examNo
     RunDB(app()).InsertResultsExam(r)
 }
+
+/** Day 01.03: q5 right, q2 wrong; day 02.03: q1 and q3 right, q4 wrong; exam 1: q10 right, q11 wrong; exam 2: q12 wrong. */
+fun storeAnswersOnTwoDaysAndInTwoExams() {
+    storePractice("01.03.2026", 5, 1, 1)
+    storePractice("01.03.2026", 2, 1, 0)
+    storePractice("02.03.2026", 1, 2, 1)
+    storePractice("02.03.2026", 3, 4, 1)
+    storePractice("02.03.2026", 4, 2, 0)
+    storeExam(1, 10, 3, 1)
+    storeExam(1, 11, 1, 0)
+    storeExam(2, 12, 3, 0)
+}

@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ralvilor.dypsuruculuk.IoOnTestThread
 import ralvilor.dypsuruculuk.R
 import ralvilor.dypsuruculuk.idleMain
+import ralvilor.dypsuruculuk.latestDialog
 import ralvilor.dypsuruculuk.practiceRows
 import ralvilor.dypsuruculuk.rowAt
 import ralvilor.dypsuruculuk.tapRow
@@ -26,9 +27,8 @@ class FavouritesActivityTest {
         idleMain()
         for (n in numbers) {
             quiz.binding.txtNo.performClick()
-            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            dialog.findViewById<TextView>(R.id.edt_page).text = n.toString()
-            dialog.findViewById<TextView>(R.id.btn_page).performClick()
+            latestDialog().findViewById<TextView>(R.id.edt_page).text = n.toString()
+            latestDialog().findViewById<TextView>(R.id.btn_page).performClick()
             idleMain()
             quiz.binding.btnFav.performClick()
             idleMain()

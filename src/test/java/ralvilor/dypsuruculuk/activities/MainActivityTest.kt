@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -17,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import ralvilor.dypsuruculuk.IoOnTestThread
 import ralvilor.dypsuruculuk.app
+import ralvilor.dypsuruculuk.idleMain
 import ralvilor.dypsuruculuk.db.RunDB
 import ralvilor.dypsuruculuk.models.Results
 
@@ -29,13 +29,13 @@ class MainActivityTest {
 
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
         return activity
     }
 
     private fun pressOnPrompt(which: Int) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
     }
 
     private fun opens() = app.getSharedPreferences("DYPImtahan", 0)

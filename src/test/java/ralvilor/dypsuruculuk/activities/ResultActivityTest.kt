@@ -14,6 +14,7 @@ import ralvilor.dypsuruculuk.IoOnTestThread
 import ralvilor.dypsuruculuk.R
 import ralvilor.dypsuruculuk.idleMain
 import ralvilor.dypsuruculuk.rowAt
+import ralvilor.dypsuruculuk.storeAnswersOnTwoDaysAndInTwoExams
 import ralvilor.dypsuruculuk.storeExam
 import ralvilor.dypsuruculuk.storePractice
 
@@ -47,14 +48,7 @@ class ResultActivityTest {
 
     @Test
     fun resultsByDayAndByExam() {
-        storePractice("01.03.2026", 5, 1, 1)
-        storePractice("01.03.2026", 2, 1, 0)
-        storePractice("02.03.2026", 1, 2, 1)
-        storePractice("02.03.2026", 3, 4, 1)
-        storePractice("02.03.2026", 4, 2, 0)
-        storeExam(1, 10, 3, 1)
-        storeExam(1, 11, 1, 0)
-        storeExam(2, 12, 3, 0)
+        storeAnswersOnTwoDaysAndInTwoExams()
 
         val results = start()
         assertEquals(false, results.warningShown())

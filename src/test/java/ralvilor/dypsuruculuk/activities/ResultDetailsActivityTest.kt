@@ -18,8 +18,7 @@ import ralvilor.dypsuruculuk.IoOnTestThread
 import ralvilor.dypsuruculuk.R
 import ralvilor.dypsuruculuk.idleMain
 import ralvilor.dypsuruculuk.rowAt
-import ralvilor.dypsuruculuk.storeExam
-import ralvilor.dypsuruculuk.storePractice
+import ralvilor.dypsuruculuk.storeAnswersOnTwoDaysAndInTwoExams
 import ralvilor.dypsuruculuk.tapRow
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,16 +27,7 @@ class ResultDetailsActivityTest {
     val io = IoOnTestThread()
 
     @Before
-    fun answersOnTwoDaysAndTwoExams() {
-        storePractice("01.03.2026", 5, 1, 1)
-        storePractice("01.03.2026", 2, 1, 0)
-        storePractice("02.03.2026", 1, 2, 1)
-        storePractice("02.03.2026", 3, 4, 1)
-        storePractice("02.03.2026", 4, 2, 0)
-        storeExam(1, 10, 3, 1)
-        storeExam(1, 11, 1, 0)
-        storeExam(2, 12, 3, 0)
-    }
+    fun answers() = storeAnswersOnTwoDaysAndInTwoExams()
 
     /** Opens the results, on the exam tab if asked, and taps the first row. */
     private fun openDetails(exams: Boolean): ResultDetailsActivity {
