@@ -20,8 +20,8 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Draws each entry of its BarData as a bar of stacked values, in the data set's colours, with the
- * x value under the x axis formatter at the top of the bar. Grid, shadow, zoom and highlight
- * options are kept but not drawn.
+ * x value under the x axis formatter at the top of the bar. Grid, shadow, zoom, value and
+ * highlight options have no effect here.
  */
 public class BarChart extends View {
     private final Description description = new Description();
@@ -103,7 +103,8 @@ public class BarChart extends View {
                 paint.setColor(xAxis.getTextColor());
                 String label = xAxis.getValueFormatter() == null ? String.valueOf((int) e.getX())
                         : xAxis.getValueFormatter().getFormattedValue(e.getX());
-                canvas.drawText(label, left, paint.getTextSize(), paint);
+                float labelX = Math.min(left, getWidth() - paint.measureText(label));
+                canvas.drawText(label, labelX, paint.getTextSize(), paint);
             }
         }
     }
