@@ -45,12 +45,17 @@ fun latestDialogText(id: Int): String =
 
 fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
+/** Lays the list out in a 480x800 window. */
+fun layOut(list: RecyclerView) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 480, 800)
+}
+
 /** Lays the list out, scrolled to position, and returns that row. */
 fun rowAt(list: RecyclerView, position: Int): View {
-    list.measure(480, 800)
-    list.layout(0, 0, 480, 800)
+    layOut(list)
     list.scrollToPosition(position)
-    list.layout(0, 0, 480, 800)
+    layOut(list)
     return list.layoutManager!!.findViewByPosition(position)!!
 }
 

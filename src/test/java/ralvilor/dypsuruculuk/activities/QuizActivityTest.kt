@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +25,7 @@ import ralvilor.dypsuruculuk.db.RunDB
 import ralvilor.dypsuruculuk.idleMain
 import ralvilor.dypsuruculuk.latestDialog
 import ralvilor.dypsuruculuk.latestDialogText
+import ralvilor.dypsuruculuk.layOut
 import ralvilor.dypsuruculuk.practiceRows
 import ralvilor.dypsuruculuk.tapRow
 
@@ -173,6 +175,8 @@ class QuizActivityTest {
         idleMain()
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcy_fav)
         assertEquals(1503, rows.adapter!!.itemCount)
+        layOut(rows)
+        assertEquals(699, (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         tapRow(rows, 709)
         assertTrue(list.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
