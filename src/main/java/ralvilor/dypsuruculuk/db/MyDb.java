@@ -34,8 +34,8 @@ public class MyDb extends SQLiteAssetHelper {
 
     /**
      * Returns gid and question for each gid in listNo. The numbers are joined into a comma list,
-     * e.g. [3, 7, 12] gives "in(3,7,12)". An empty list gives "in()", which makes the query fail,
-     * so null is returned.
+     * e.g. [3, 7, 12] gives "in(3,7,12)". An empty list gives "in()", which SQLite accepts, so an
+     * empty list is returned.
      */
     public ArrayList<FavData> getFavs(ArrayList<Integer> listNo) {
         SQLiteDatabase db = null;
