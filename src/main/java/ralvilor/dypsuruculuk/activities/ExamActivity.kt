@@ -60,6 +60,7 @@ class ExamActivity : AppCompatActivity() {
     private var wrongAnswerCount: Int = 0
     private var index:Int=0
     private var checked = false
+    private val answered = HashSet<Int>()
     private var numberOfQuestion:Int=0
     private var examNo:Int=0
     private var timer:CountDownTimer?=null
@@ -155,8 +156,8 @@ class ExamActivity : AppCompatActivity() {
                 index++
                 numberOfQuestion=listOfQNos[index]
                 getQuestion()
-                // Clearing checked lets the newly shown question accept one answer.
-                checked=false
+                // A question accepts one answer unless it was answered on an earlier visit.
+                checked=index in answered
             }
         }
         binding.btnPrev.setOnClickListener{
@@ -184,13 +185,13 @@ class ExamActivity : AppCompatActivity() {
             YoYo.with(Techniques.Pulse)
                 .duration(500)
                 .playOn(binding.txtNo)
-            // This stops at the first question. Returning to an earlier question clears checked,
-            // so that question can be answered again.
+            // This stops at the first question. Returning to an already answered question keeps
+            // it locked.
             if(index>0){
                 index--
                 numberOfQuestion=listOfQNos[index]
                 getQuestion()
-                checked=false
+                checked=index in answered
             }
         }
         // The press is consumed on ACTION_DOWN to open the full answer text in a dialog. Other
@@ -334,6 +335,7 @@ class ExamActivity : AppCompatActivity() {
                 // The hint is shown only for wrong answers.
                 showDialog(data.hint)
             }
+            answered.add(index)
             if(result){
                 rightAnswerCount++
             }else{
@@ -449,6 +451,7 @@ class ExamActivity : AppCompatActivity() {
                         if(!imgFile.exists()) {
                             val ims = assets.open(nameOfImage)
                             val d = BitmapFactory.decodeStream(ims)
+                            ims.close()
                             binding.imgQuestion.setImageBitmap(d)
                         }
                     }
@@ -472,15 +475,16 @@ class ExamActivity : AppCompatActivity() {
     }
 
     /**
-     * Stores one answer for the current exam number on an IO thread. Disposing first drops the
+     * Stores one answer for the current exam number on an IO thread. The row is built here, so it
+     * keeps the answered question even if the next one loads first. Disposing first drops the
      * subscription of the previous insert.
      */
     private fun addToResult(answerType: Int, result:Int) {
         disposable2?.dispose()
+        val temp=Results(data.gid,answerType,result)
+        temp.examNo=examNo
         disposable2= Single.fromCallable {
             val db=RunDB(contextApp)
-            val temp=Results(data.gid,answerType,result)
-            temp.examNo=examNo
             db.InsertResultsExam(temp)
         }
             .subscribeOn(Schedulers.io())
@@ -489,10 +493,11 @@ class ExamActivity : AppCompatActivity() {
     }
 
     /**
-     * The timer and pending database work stop whenever the activity is no longer visible.
+     * The timer and pending database work stop when the activity is destroyed, so the exam keeps
+     * its time while in the background.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         timer?.cancel()
         disposable1?.dispose()
         disposable2?.dispose()

@@ -61,6 +61,11 @@ class ExamActivityTest {
         idleMain()
     }
 
+    private fun ExamActivity.prev() {
+        views.findViewById<android.view.View>(R.id.btn_prev).performClick()
+        idleMain()
+    }
+
     private fun examNo() = app().getSharedPreferences("DYPImtahan", 0).getInt("ExamNo", 0)
 
     @Test
@@ -100,6 +105,17 @@ class ExamActivityTest {
     }
 
     @Test
+    fun aQuestionLeftAndReturnedToCannotBeAnsweredAgain() {
+        val exam = start()
+        exam.answer(false)
+        exam.next()
+        exam.prev()
+        exam.answer(false)
+        assertNull(shadowOf(exam).nextStartedActivity)
+        assertEquals(1, RunDB(app()).getResultsDetailsExam("1").size)
+    }
+
+    @Test
     fun secondWrongAnswerEndsTheExam() {
         val exam = start()
         exam.answer(false)
@@ -130,9 +146,13 @@ class ExamActivityTest {
     }
 
     @Test
-    fun timeRunningOutOpensTheResults() {
-        val exam = start()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+    fun timeRunningOutOpensTheResultsEvenAfterATripToTheBackground() {
+        val controller = Robolectric.buildActivity(ExamActivity::class.java).setup()
+        val exam = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        controller.pause().stop()
+        controller.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         assertEquals(ResultActivity::class.java.name, shadowOf(exam).nextStartedActivity.component!!.className)
         assertTrue(exam.isFinishing)
     }
