@@ -20,10 +20,11 @@ import ralvilor.dypsuruculuk.models.Results
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Runs the io scheduler's work on the test thread; what is observed on the main thread waits for the looper. */
+/** Runs the io and single schedulers' work on the test thread; what is observed on the main thread waits for the looper. */
 class IoOnTestThread : TestWatcher() {
     override fun starting(description: Description) {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setSingleSchedulerHandler { Schedulers.trampoline() }
     }
 
     override fun finished(description: Description) {

@@ -110,7 +110,8 @@ class QuizActivity : AppCompatActivity() {
             animator.playOn(binding.btnFav)
             if (isChecked) {
                 // Each direction keeps its own disposable, so a rapid on/off/on cancels only the
-                // pending request of the same kind, not the opposite one.
+                // pending request of the same kind, not the opposite one. Both run on the single
+                // scheduler, so they reach the database in the order of the taps.
                 disposable1?.dispose()
                 disposable1 = Single.fromCallable<Unit> {
                     val db = RunDB(contextApp)
@@ -120,7 +121,7 @@ class QuizActivity : AppCompatActivity() {
                         if (!db.isFav(data.gid)) db.InsertFavourites(data.gid)
                     }
                 }
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // If no question is loaded yet, the switch is flipped back off. This
@@ -140,7 +141,7 @@ class QuizActivity : AppCompatActivity() {
                     val db = RunDB(contextApp)
                     if (db.isFav(data.gid)) db.DeleteFavourites(data.gid)
                 }
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
             }
@@ -166,6 +167,8 @@ class QuizActivity : AppCompatActivity() {
                     question
                 }
                 getQuestion()
+                binding.btnPrev.visibility = View.VISIBLE
+                binding.btnNext.visibility = View.VISIBLE
                 // The listeners are reassigned so they capture freshly built drawables. The state
                 // they read lives in fields, so re-binding does not change behaviour.
                 buttons()
@@ -449,11 +452,11 @@ class QuizActivity : AppCompatActivity() {
         // Disposing the previous insert means a tap made while an earlier insert is still queued
         // on io may cancel that earlier one.
         disposable3?.dispose()
+        // gid is read here on the main thread, so the row keeps the question that was tapped even
+        // if the next one loads before the insert runs.
+        val gid = data.gid
         disposable3 = Single.fromCallable<Unit> {
             val db = RunDB(contextApp)
-            // gid is read inside the callable on the io thread, so it is taken from whatever
-            // `data` holds when the task runs, not when the tap happened.
-            val gid = data.gid
             db.InsertResults(Results(gid, answer, rightAnswer))
         }
             .subscribeOn(Schedulers.io())
@@ -580,9 +583,9 @@ class QuizActivity : AppCompatActivity() {
         edtPage.setText("${data.gid}")
         val btnPage = dialog.findViewById<Button>(R.id.btn_page)
         btnPage.setOnClickListener(View.OnClickListener {
-            // toInt() throws NumberFormatException on empty or non-numeric input. Values above
+            // Empty or non-numeric input is ignored and the dialog stays open. Values above
             // MAXQUESTION are capped at MAXQUESTION, and values below 1 go to 1.
-            var question = edtPage.text.toString().toInt()
+            var question = edtPage.text.toString().toIntOrNull() ?: return@OnClickListener
             question = if (question > MAXQUESTION) {
                 MAXQUESTION
             } else if (question < 1) {
@@ -591,9 +594,11 @@ class QuizActivity : AppCompatActivity() {
                 question
             }
             // A jump counts as navigation: grading is unlocked and the new number is saved like a
-            // Next or Prev step. The Next and Prev visibility is not updated here.
+            // Next or Prev step. Prev and Next are shown again, as when the screen opens.
             numberOfQuestion = question
             checked = false
+            binding.btnPrev.visibility = View.VISIBLE
+            binding.btnNext.visibility = View.VISIBLE
             var editor = prefs.edit()
             editor.putInt(PREF_QUESTION, numberOfQuestion)
             editor.apply()

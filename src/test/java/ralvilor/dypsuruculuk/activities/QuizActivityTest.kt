@@ -126,8 +126,10 @@ class QuizActivityTest {
         assertEquals(View.GONE, quiz.binding.btnPrev.visibility)
         quiz.press(quiz.binding.btnNext)
         assertEquals(View.VISIBLE, quiz.binding.btnPrev.visibility)
+        quiz.press(quiz.binding.btnPrev)
 
         quiz.jumpTo("1502")
+        assertEquals(View.VISIBLE, quiz.binding.btnPrev.visibility)
         quiz.press(quiz.binding.btnNext)
         assertEquals("Sual 1503", quiz.shown())
         assertEquals(View.GONE, quiz.binding.btnNext.visibility)
@@ -135,6 +137,9 @@ class QuizActivityTest {
         assertEquals("Sual 1502", quiz.shown())
         assertEquals(View.VISIBLE, quiz.binding.btnNext.visibility)
         assertEquals(1502, savedNumber())
+        quiz.press(quiz.binding.btnNext)
+        quiz.jumpTo("40")
+        assertEquals(View.VISIBLE, quiz.binding.btnNext.visibility)
     }
 
     @Test
@@ -146,6 +151,8 @@ class QuizActivityTest {
         quiz.jumpTo("2000")
         assertEquals("Sual 1503", quiz.shown())
         quiz.jumpTo("0")
+        assertEquals("Sual 1", quiz.shown())
+        quiz.jumpTo("")
         assertEquals("Sual 1", quiz.shown())
     }
 
