@@ -160,7 +160,7 @@ class ResultDetailsActivity : AppCompatActivity() {
             val counts = db.getResultsCount()
             for(datas in counts){
                 // The !! throws if any count row has a null right or wrong. The Single then fails,
-                // and doOnSuccess does not run.
+                // doOnSuccess does not run, and the error consumer below skips the update.
                 rightAll += datas.right!!
                 wrongAll += datas.wrong!!
             }
@@ -199,7 +199,7 @@ class ResultDetailsActivity : AppCompatActivity() {
                 binding.progressPercentPicked.progress = percentPicked
             }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
 
     }
 
@@ -247,10 +247,8 @@ class ResultDetailsActivity : AppCompatActivity() {
                         val rightPicked = right
                         val wrongPicked = wrong
                         val pickedTotal = rightPicked + wrongPicked
-                        // Unlike the type 0 path, there is no zero check here. An empty picked
-                        // list throws ArithmeticException, which the catch below absorbs after the
-                        // all-figures views are already set.
-                        val percentPicked = (rightPicked * 100) / pickedTotal
+                        // As in the type 0 path, an empty picked list shows 0%.
+                        val percentPicked = if (pickedTotal != 0) (rightPicked * 100) / pickedTotal else 0
                         val percentPickedString = "$percentPicked%"
                         binding.txtPickedRight.text = rightPicked.toString()
                         binding.txtPickedWrong.text = wrongPicked.toString()
@@ -260,7 +258,7 @@ class ResultDetailsActivity : AppCompatActivity() {
                 }catch (e: java.lang.Exception){}
             }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
 
     }
 

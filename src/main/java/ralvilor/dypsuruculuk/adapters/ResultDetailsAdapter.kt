@@ -36,8 +36,9 @@ class ResultDetailsAdapter(private var context: Context) :
     fun addAll(list1: ArrayList<ResultsDetailsData>) {
         list?.addAll(list1)
         list = ArrayList(list?.sortedWith(compareBy { it.questionId }))
-        dataCopy.clear()
-        dataCopy.addAll(list!!)
+        // The copy keeps the rows that a search hides, so it gets the new rows, not the shown list.
+        dataCopy.addAll(list1)
+        dataCopy.sortWith(compareBy { it.questionId })
         notifyDataSetChanged()
     }
 
@@ -60,8 +61,7 @@ class ResultDetailsAdapter(private var context: Context) :
             list?.removeAll(lis)
         }
         list = ArrayList(list?.sortedWith(compareBy { it.questionId }))
-        dataCopy.clear()
-        dataCopy.addAll(list!!)
+        dataCopy.removeAll(listRemove)
         notifyDataSetChanged()
     }
 

@@ -1,11 +1,13 @@
 package ralvilor.dypsuruculuk.activities
 
+import android.content.Intent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -16,8 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ralvilor.dypsuruculuk.IoOnTestThread
 import ralvilor.dypsuruculuk.R
+import ralvilor.dypsuruculuk.app
 import ralvilor.dypsuruculuk.idleMain
 import ralvilor.dypsuruculuk.rowAt
+import ralvilor.dypsuruculuk.storeExam
+import ralvilor.dypsuruculuk.storePractice
 import ralvilor.dypsuruculuk.storeAnswersOnTwoDaysAndInTwoExams
 import ralvilor.dypsuruculuk.tapRow
 
@@ -78,6 +83,21 @@ class ResultDetailsActivityTest {
         assertEquals(listOf("10. Sual 10: nümunə sual mətni.", "11. Sual 11: nümunə sual mətni."), details.shown())
         assertEquals(listOf("1", "2", "33%"), listOf(details.text(R.id.txtAllRight), details.text(R.id.txtAllWrong), details.text(R.id.txtPercentAll)))
         assertEquals(listOf("1", "1", "50%"), listOf(details.text(R.id.txtPickedRight), details.text(R.id.txtPickedWrong), details.text(R.id.txtPercentPicked)))
+    }
+
+    @Test
+    fun anAnswerToAQuestionTheBankLacksLeavesTheDetailsEmpty() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        storePractice("03.03.2026", 1600, 1, 0)
+        storeExam(3, 1600, 1, 0)
+        for ((type, indicator) in listOf(0 to "03.03.2026", 1 to "3")) {
+            val intent = Intent(app(), ResultDetailsActivity::class.java).putExtra("type", type).putExtra("indicator", indicator)
+            val details = Robolectric.buildActivity(ResultDetailsActivity::class.java, intent).setup().get()
+            idleMain()
+            assertEquals(0, details.list().adapter!!.itemCount)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test
