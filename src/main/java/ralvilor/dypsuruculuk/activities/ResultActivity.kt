@@ -130,6 +130,8 @@ class ResultActivity : AppCompatActivity() {
     }
 
     private fun getQuizResults() {
+        // The exam tab's pending load is dropped so it cannot overwrite this tab's list.
+        disposable1?.dispose()
         // The database read runs on the io scheduler set below; UI work in doOnSuccess runs on the
         // main thread after observeOn.
         val singleObservable = Single.fromCallable {
@@ -148,6 +150,8 @@ class ResultActivity : AppCompatActivity() {
                 binding.warnImg.visibility = View.VISIBLE
                 binding.warnTxt.visibility = View.VISIBLE
             } else {
+                binding.clayout.visibility = View.VISIBLE
+                binding.chart1.visibility = View.VISIBLE
                 // With a single result a chart adds nothing, so it is hidden and the list is
                 // anchored 16 under the buttons instead of the guideline.
                 if (list!!.size == 1) {
@@ -175,10 +179,6 @@ class ResultActivity : AppCompatActivity() {
                     )
                     set.applyTo(binding.clay1)
                 }
-                // These visibility settings run after the single-result branch, so the chart ends
-                // up visible in both branches.
-                binding.clayout.visibility = View.VISIBLE
-                binding.chart1.visibility = View.VISIBLE
                 binding.warnImg.visibility = View.GONE
 
                 binding.warnTxt.visibility = View.GONE
@@ -192,6 +192,7 @@ class ResultActivity : AppCompatActivity() {
     }
 
     private fun getExamResults() {
+        disposable?.dispose()
         val singleObservable = Single.fromCallable {
             val runDB = RunDB(applicationContext)
             list = runDB.resultsExam
@@ -205,6 +206,8 @@ class ResultActivity : AppCompatActivity() {
                 binding.warnImg.visibility = View.VISIBLE
                 binding.warnTxt.visibility = View.VISIBLE
             } else {
+                binding.clayout.visibility = View.VISIBLE
+                binding.chart1.visibility = View.VISIBLE
                 if (list!!.size == 1) {
                     binding.chart1.visibility = View.GONE
                     val set = ConstraintSet()
@@ -228,8 +231,6 @@ class ResultActivity : AppCompatActivity() {
                     )
                     set.applyTo(binding.clay1)
                 }
-                binding.clayout.visibility = View.VISIBLE
-                binding.chart1.visibility = View.VISIBLE
                 binding.warnImg.visibility = View.GONE
                 binding.warnTxt.visibility = View.GONE
                 adapterExam = ResultsAdapter(1)
