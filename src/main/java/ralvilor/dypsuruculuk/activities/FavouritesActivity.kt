@@ -42,8 +42,8 @@ class FavouritesActivity : AppCompatActivity() {
         binding.constraintLayout4.background=  ResourcesCompat.getDrawable(resources, R.drawable.toolbar_yellow, theme)
         binding.backFav.setOnClickListener { onBackPressed() }
 
-        // The subscription is disposed in onStop, so leaving and returning before the load
-        // completes leaves the list without an adapter, since onCreate does not run again.
+        // The subscription is disposed in onDestroy, so leaving and returning before the load
+        // completes still fills the list.
         disposable= Single.fromCallable {
             val listId: ArrayList<Int> = RunDB(contextApp).getFavourites()
             // Runs on the io scheduler, so listFav is assigned off the main thread and is only
@@ -87,10 +87,10 @@ class FavouritesActivity : AppCompatActivity() {
                 })
         )
     }
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         // Cancels a pending load so the success callback does not touch views after the activity
-        // stops.
+        // is destroyed.
         disposable?.dispose()
     }
 

@@ -87,9 +87,9 @@ class ListActivity : AppCompatActivity() {
 
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Disposing here drops an unfinished load, and onCreate does not reload it when the
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing here, not when the activity stops, lets an unfinished load complete when the
         // activity restarts.
         disposable?.dispose()
     }

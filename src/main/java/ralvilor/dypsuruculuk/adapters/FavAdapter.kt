@@ -47,7 +47,8 @@ class FavAdapter(private val dogsList: List<FavData>) :
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val search = charSequence.toString()
-                list = if (search.isEmpty()) {
+                // A local list: the shown one is replaced only in publishResults, on the main thread.
+                val list = if (search.isEmpty()) {
                     dogsList
                 } else {
                     val resultList = ArrayList<FavData>()
