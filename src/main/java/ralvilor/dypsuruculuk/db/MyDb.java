@@ -145,10 +145,9 @@ public class MyDb extends SQLiteAssetHelper {
                     selected.setRight(right_answer);
                     selected.setHint(hint);
                 } while (cursor.moveToNext());
-                // The cursor is closed only when a row was found.
-                cursor.close();
 
             }
+            cursor.close();
             return selected;
         } catch (Exception ee) {
             return null;

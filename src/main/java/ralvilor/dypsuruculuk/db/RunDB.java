@@ -165,6 +165,9 @@ public class RunDB extends SQLiteOpenHelper {
 
 		}catch(Exception e){
 
+		}finally{
+			if (db != null && db.isOpen())
+				db.close();
 		}
 	}
 
@@ -248,7 +251,7 @@ public class RunDB extends SQLiteOpenHelper {
 		try{
 			ArrayList<ResultsScreen> resultList = new ArrayList<ResultsScreen>();
 			// Because RDATE is day-first text, ORDER BY sorts by day of month before month or
-			// year, not chronologically.
+			// year, so the list is sorted by year, month and day after the second pass.
 			String selectQuery = "SELECT COUNT(ID) CID,RDATE, RESULT FROM RESULTS WHERE RESULT = 0 GROUP BY RDATE, RESULT  ORDER BY RDATE";
 
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -269,7 +272,7 @@ public class RunDB extends SQLiteOpenHelper {
 			c1.close();
 
 			// The second pass fills in right counts for the dates of the wrong-answer pass and adds
-			// the days with only correct answers, so the list is sorted by RDATE again after it.
+			// the days with only correct answers.
 			selectQuery = "SELECT COUNT(ID) CID,RDATE, RESULT FROM RESULTS WHERE RESULT = 1 GROUP BY RDATE, RESULT  ORDER BY RDATE";
 			c1 = db.rawQuery(selectQuery, null);
 			if (c1.moveToFirst()){
@@ -296,7 +299,7 @@ public class RunDB extends SQLiteOpenHelper {
 				}while(c1.moveToNext());
 			}
 			c1.close();
-			resultList.sort(Comparator.comparing(ResultsScreen::getDate));
+			resultList.sort(Comparator.comparing(r -> r.getDate().substring(6) + r.getDate().substring(3, 5) + r.getDate().substring(0, 2)));
 			db.close();
 			return resultList;
 		}catch(Exception e){
@@ -518,6 +521,7 @@ public class RunDB extends SQLiteOpenHelper {
 			SQLiteDatabase db = this.getWritableDatabase();
 			db.execSQL("DELETE FROM RESULTS; ");
 			db.execSQL("DELETE FROM RESULTS_EXAM");
+			db.close();
 			return true;
 		}catch(Exception ex){
 			return false;
