@@ -159,8 +159,8 @@ class ResultDetailsActivity : AppCompatActivity() {
             list = detailsDatas
             val counts = db.getResultsCount()
             for(datas in counts){
-                // The !! throws if any count row has a null right or wrong. The Single then fails,
-                // doOnSuccess does not run, and the error consumer below skips the update.
+                // A query that failed returns null, which makes the Single fail. doOnSuccess then
+                // does not run, and the error consumer below skips the update.
                 rightAll += datas.right!!
                 wrongAll += datas.wrong!!
             }
