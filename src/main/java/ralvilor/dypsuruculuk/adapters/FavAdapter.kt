@@ -17,22 +17,22 @@ import com.github.hariprasanths.bounceview.BounceView
 
 import java.util.Locale
 
-class FavAdapter(private val dogsList: List<FavData>) :
-    RecyclerView.Adapter<FavAdapter.ViewHolder1>(), Filterable {
+class FavAdapter(private val allFavs: List<FavData>) :
+    RecyclerView.Adapter<FavAdapter.ViewHolder>(), Filterable {
 
-    private var list: List<FavData> = dogsList
-    inner class ViewHolder1(view: View) : RecyclerView.ViewHolder(view) {
+    private var list: List<FavData> = allFavs
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var txtNo: TextView = view.findViewById(R.id.txt_no)
         var txtQuestion: TextView = view.findViewById(R.id.txt_question)
         var crd: CardView = view.findViewById(R.id.item_crd)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder1 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.z_item_fav, parent, false)
-        return ViewHolder1(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder1, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
         holder.txtNo.text = data.q_id.toString()
         holder.txtQuestion.text = data.question
@@ -49,10 +49,10 @@ class FavAdapter(private val dogsList: List<FavData>) :
                 val search = charSequence.toString()
                 // A local list: the shown one is replaced only in publishResults, on the main thread.
                 val list = if (search.isEmpty()) {
-                    dogsList
+                    allFavs
                 } else {
                     val resultList = ArrayList<FavData>()
-                    for (row in dogsList) {
+                    for (row in allFavs) {
                         if (row.question!!.toLowerCase(Locale.ROOT).contains(search.toLowerCase(
                                 Locale.ROOT
                             )) || row.q_id.toString().contains(charSequence)) {
@@ -68,7 +68,7 @@ class FavAdapter(private val dogsList: List<FavData>) :
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-                list = filterResults.values as ArrayList<FavData>
+                list = filterResults.values as List<FavData>
                 notifyDataSetChanged()
             }
         }

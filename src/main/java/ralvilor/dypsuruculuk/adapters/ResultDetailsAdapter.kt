@@ -18,12 +18,12 @@ import ralvilor.dypsuruculuk.models.ResultsDetailsData
 import java.util.Locale
 
 class ResultDetailsAdapter(private var context: Context) :
-    RecyclerView.Adapter<ResultDetailsAdapter.ViewHolder1>() {
+    RecyclerView.Adapter<ResultDetailsAdapter.ViewHolder>() {
 
     private var list: ArrayList<ResultsDetailsData>? = ArrayList()
     private val dataCopy = ArrayList<ResultsDetailsData>()
 
-    inner class ViewHolder1(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         var question: TextView = view.findViewById(R.id.rep_det_question)
         var picked: TextView = view.findViewById(R.id.rep_det_picked)
@@ -33,11 +33,11 @@ class ResultDetailsAdapter(private var context: Context) :
         var guideline15: Guideline = view.findViewById(R.id.guideline15)
     }
 
-    fun addAll(list1: ArrayList<ResultsDetailsData>) {
-        list?.addAll(list1)
+    fun addAll(items: ArrayList<ResultsDetailsData>) {
+        list?.addAll(items)
         list = ArrayList(list?.sortedWith(compareBy { it.questionId }))
         // The copy keeps the rows that a search hides, so it gets the new rows, not the shown list.
-        dataCopy.addAll(list1)
+        dataCopy.addAll(items)
         dataCopy.sortWith(compareBy { it.questionId })
         notifyDataSetChanged()
     }
@@ -56,22 +56,22 @@ class ResultDetailsAdapter(private var context: Context) :
 
     fun removeAll(listRemove: ArrayList<ResultsDetailsData>) {
         for (item in listRemove) {
-            val lis =
+            val matching =
                 list?.filter { it.questionId == item.questionId && it.trueOrFalse == item.trueOrFalse } as ArrayList<ResultsDetailsData>
-            list?.removeAll(lis)
+            list?.removeAll(matching)
         }
         list = ArrayList(list?.sortedWith(compareBy { it.questionId }))
         dataCopy.removeAll(listRemove)
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder1 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.z_item_report_details, parent, false)
-        return ViewHolder1(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder1, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val row = list!![position]
         val qno = "${row.questionId}. ${row.question}"
         holder.question.text = qno
@@ -111,12 +111,12 @@ class ResultDetailsAdapter(private var context: Context) :
         return list!!.size
     }
 
-    fun filter(text1: String) {
+    fun filter(text: String) {
         list?.clear()
-        if (text1.isEmpty()) {
+        if (text.isEmpty()) {
             list?.addAll(dataCopy)
         } else {
-            val search = text1.toLowerCase(Locale.ROOT)
+            val search = text.toLowerCase(Locale.ROOT)
             for (item in dataCopy) {
                 if (item.questionId.toString()
                         .toLowerCase(Locale.ROOT)

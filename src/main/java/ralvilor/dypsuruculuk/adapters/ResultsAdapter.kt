@@ -14,19 +14,19 @@ import ralvilor.dypsuruculuk.models.ResultsScreen
 import com.github.hariprasanths.bounceview.BounceView
 
 class ResultsAdapter(private val type: Int) :
-    RecyclerView.Adapter<ResultsAdapter.ViewHolder1>() {
+    RecyclerView.Adapter<ResultsAdapter.ViewHolder>() {
 
     private var list: ArrayList<ResultsScreen>? = ArrayList()
 
-    inner class ViewHolder1(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var txtDate: TextView = view.findViewById(R.id.txt_res_date)
         var txtRight: TextView = view.findViewById(R.id.txt_res_right)
         var txtWrong: TextView = view.findViewById(R.id.txt_res_wrong)
         var crd: CardView = view.findViewById(R.id.item_card)
     }
 
-    fun addAll(list1: ArrayList<ResultsScreen>) {
-        list?.addAll(list1)
+    fun addAll(items: ArrayList<ResultsScreen>) {
+        list?.addAll(items)
         notifyDataSetChanged()
     }
 
@@ -35,13 +35,13 @@ class ResultsAdapter(private val type: Int) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder1 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.z_item_results, parent, false)
-        return ViewHolder1(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder1, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val row = list!![position]
         BounceView.addAnimTo(holder.crd)
         holder.txtRight.text = row.right.toString()
