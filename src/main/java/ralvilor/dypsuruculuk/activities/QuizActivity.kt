@@ -43,7 +43,7 @@ class QuizActivity : AppCompatActivity() {
     var data = Imtahan(-1, -1)
     private var question = 0
     private var checked = false
-    private var factory: Bitmap? = null
+    private var bitmap: Bitmap? = null
     private var fav = false
     private var listAct = false
     private var index = -1
@@ -52,10 +52,10 @@ class QuizActivity : AppCompatActivity() {
      * numberOfQuestion within 1..MAXQUESTION.
      */
     private val MAXQUESTION = 1503
-    private var disposable1: Disposable? = null
-    private var disposable2: Disposable? = null
-    private var disposable3: Disposable? = null
-    private var disposable4: Disposable? = null
+    private var favAddDisposable: Disposable? = null
+    private var favRemoveDisposable: Disposable? = null
+    private var resultDisposable: Disposable? = null
+    private var questionDisposable: Disposable? = null
     private lateinit var listFav: ArrayList<FavData>
     private lateinit var contextApp: Context
     /**
@@ -82,7 +82,7 @@ class QuizActivity : AppCompatActivity() {
         if (bundle != null) {
             // The "favlist" extra alone switches favourites mode on. The list button is hidden
             // there because list results would leave `index` unchanged.
-            if ((bundle.getSerializable("favlist") as ArrayList<FavData>?) != null) {
+            if (bundle.getSerializable("favlist") != null) {
                 listFav = bundle.getSerializable("favlist") as ArrayList<FavData>
                 fav = true
                 binding.btnList.visibility = View.GONE
@@ -100,20 +100,19 @@ class QuizActivity : AppCompatActivity() {
         // is. A non-zero "q" outside favourites means the list screen picked it. Otherwise the
         // last saved number is used, defaulting to 1.
         numberOfQuestion = if (!fav) {
-            if (listAct) question else prefs.getInt("numberOfQuestion", 1)
+            if (listAct) question else prefs.getInt(PREF_QUESTION, 1)
         } else {
             question
         }
         getQuestion()
         binding.btnFav.setOnCheckedChangeListener { _, isChecked ->
-            val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Swing).duration(300)
-            animator.playOn(binding.btnFav)
+            YoYo.with(Techniques.Swing).duration(300).playOn(binding.btnFav)
             if (isChecked) {
                 // Each direction keeps its own disposable, so a rapid on/off/on cancels only the
                 // pending request of the same kind, not the opposite one. Both run on the single
                 // scheduler, so they reach the database in the order of the taps.
-                disposable1?.dispose()
-                disposable1 = Single.fromCallable<Unit> {
+                favAddDisposable?.dispose()
+                favAddDisposable = Single.fromCallable<Unit> {
                     val db = RunDB(contextApp)
                     // A favourite is stored only for a loaded question. `data` starts as
                     // Imtahan(-1, -1), so a toggle before the first load finishes writes nothing.
@@ -136,8 +135,8 @@ class QuizActivity : AppCompatActivity() {
                     }
                     .subscribe()
             } else {
-                disposable2?.dispose()
-                disposable2 = Single.fromCallable<Unit> {
+                favRemoveDisposable?.dispose()
+                favRemoveDisposable = Single.fromCallable<Unit> {
                     val db = RunDB(contextApp)
                     if (db.isFav(data.gid)) db.DeleteFavourites(data.gid)
                 }
@@ -162,7 +161,7 @@ class QuizActivity : AppCompatActivity() {
                     }
                 }
                 numberOfQuestion = if (!fav) {
-                    if (listAct) question else prefs.getInt("numberOfQuestion", 1)
+                    if (listAct) question else prefs.getInt(PREF_QUESTION, 1)
                 } else {
                     question
                 }
@@ -180,7 +179,7 @@ class QuizActivity : AppCompatActivity() {
         val check = ResourcesCompat.getDrawable(resources, R.drawable.check, theme)
         val redX = ResourcesCompat.getDrawable(resources, R.drawable.redx, theme)
         binding.txtNo.setOnClickListener {
-            showDialog1()
+            showPageDialog()
         }
         binding.btnHint.setOnClickListener {
             showDialog(data.hint, 0)
@@ -189,25 +188,15 @@ class QuizActivity : AppCompatActivity() {
             onBackPressed()
         }
         binding.btnNext.setOnClickListener {
-            val animator1: YoYo.AnimationComposer = YoYo.with(Techniques.Landing).duration(700)
-            animator1.playOn(binding.txtQuestion)
-            val animator2: YoYo.AnimationComposer = YoYo.with(Techniques.Landing).duration(700)
-            animator2.playOn(binding.imgQuestion)
-            val animator3: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInRight).duration(300)
-            animator3.playOn(binding.crd1)
-            val animator4: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInRight).duration(300)
-            animator4.playOn(binding.crd2)
-            val animator5: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInRight).duration(300)
-            animator5.playOn(binding.crd3)
-            val animator6: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInRight).duration(300)
-            animator6.playOn(binding.crd4)
-            val animator7: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInRight).duration(300)
-            animator7.playOn(binding.crd5)
-            val animator8: YoYo.AnimationComposer = YoYo.with(Techniques.Pulse).duration(300)
-            animator8.playOn(binding.txtNo)
-
-            val animator9: YoYo.AnimationComposer = YoYo.with(Techniques.Pulse).duration(300)
-            animator9.playOn(binding.btnHint)
+            YoYo.with(Techniques.Landing).duration(700).playOn(binding.txtQuestion)
+            YoYo.with(Techniques.Landing).duration(700).playOn(binding.imgQuestion)
+            YoYo.with(Techniques.SlideInRight).duration(300).playOn(binding.crd1)
+            YoYo.with(Techniques.SlideInRight).duration(300).playOn(binding.crd2)
+            YoYo.with(Techniques.SlideInRight).duration(300).playOn(binding.crd3)
+            YoYo.with(Techniques.SlideInRight).duration(300).playOn(binding.crd4)
+            YoYo.with(Techniques.SlideInRight).duration(300).playOn(binding.crd5)
+            YoYo.with(Techniques.Pulse).duration(300).playOn(binding.txtNo)
+            YoYo.with(Techniques.Pulse).duration(300).playOn(binding.btnHint)
             // Prev is hidden at question 1. Any Next press from there can only increase the
             // number, so Prev is shown again up front.
             if (numberOfQuestion == 1) {
@@ -241,9 +230,7 @@ class QuizActivity : AppCompatActivity() {
                 if (numberOfQuestion < MAXQUESTION) {
                     numberOfQuestion++
                     checked = false
-                    var editor = prefs.edit()
-                    editor.putInt(PREF_QUESTION, numberOfQuestion)
-                    editor.apply()
+                    prefs.edit().putInt(PREF_QUESTION, numberOfQuestion).apply()
                     getQuestion()
                 }
                 // This is checked after the increment, so Next hides at the moment the last
@@ -254,24 +241,15 @@ class QuizActivity : AppCompatActivity() {
             }
         }
         binding.btnPrev.setOnClickListener {
-            val animator1: YoYo.AnimationComposer = YoYo.with(Techniques.Landing).duration(700)
-            animator1.playOn(binding.txtQuestion)
-            val animator2: YoYo.AnimationComposer = YoYo.with(Techniques.Landing).duration(700)
-            animator2.playOn(binding.imgQuestion)
-            val animator3: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInLeft).duration(300)
-            animator3.playOn(binding.crd1)
-            val animator4: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInLeft).duration(300)
-            animator4.playOn(binding.crd2)
-            val animator5: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInLeft).duration(300)
-            animator5.playOn(binding.crd3)
-            val animator6: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInLeft).duration(300)
-            animator6.playOn(binding.crd4)
-            val animator7: YoYo.AnimationComposer = YoYo.with(Techniques.SlideInLeft).duration(300)
-            animator7.playOn(binding.crd5)
-            val animator8: YoYo.AnimationComposer = YoYo.with(Techniques.Pulse).duration(700)
-            animator8.playOn(binding.txtNo)
-            val animator9: YoYo.AnimationComposer = YoYo.with(Techniques.Pulse).duration(700)
-            animator9.playOn(binding.btnHint)
+            YoYo.with(Techniques.Landing).duration(700).playOn(binding.txtQuestion)
+            YoYo.with(Techniques.Landing).duration(700).playOn(binding.imgQuestion)
+            YoYo.with(Techniques.SlideInLeft).duration(300).playOn(binding.crd1)
+            YoYo.with(Techniques.SlideInLeft).duration(300).playOn(binding.crd2)
+            YoYo.with(Techniques.SlideInLeft).duration(300).playOn(binding.crd3)
+            YoYo.with(Techniques.SlideInLeft).duration(300).playOn(binding.crd4)
+            YoYo.with(Techniques.SlideInLeft).duration(300).playOn(binding.crd5)
+            YoYo.with(Techniques.Pulse).duration(700).playOn(binding.txtNo)
+            YoYo.with(Techniques.Pulse).duration(700).playOn(binding.btnHint)
             if (fav) {
                 if (index == -1) {
                     var x: FavData? = null
@@ -300,9 +278,7 @@ class QuizActivity : AppCompatActivity() {
                 if (numberOfQuestion > 1) {
                     numberOfQuestion--
                     checked = false
-                    var editor = prefs.edit()
-                    editor.putInt(PREF_QUESTION, numberOfQuestion)
-                    editor.apply()
+                    prefs.edit().putInt(PREF_QUESTION, numberOfQuestion).apply()
                     getQuestion()
                 }
                 if (numberOfQuestion == 1) {
@@ -358,13 +334,11 @@ class QuizActivity : AppCompatActivity() {
             // Navigation resets it, so each question yields at most one result row per visit.
             if (!checked) {
                 if (data.right == 1) {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Flash).duration(300)
-                    animator.playOn(binding.crd1)
+                    YoYo.with(Techniques.Flash).duration(300).playOn(binding.crd1)
                     binding.imgA1.setImageDrawable(check)
                     isRight = true
                 } else {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Shake).duration(300)
-                    animator.playOn(binding.crd1)
+                    YoYo.with(Techniques.Shake).duration(300).playOn(binding.crd1)
                     showDialog(data.hint, 2)
                     binding.imgA1.setImageDrawable(redX)
                 }
@@ -378,13 +352,11 @@ class QuizActivity : AppCompatActivity() {
             var isRight = false
             if (!checked) {
                 if (data.right == 2) {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Flash).duration(300)
-                    animator.playOn(binding.crd2)
+                    YoYo.with(Techniques.Flash).duration(300).playOn(binding.crd2)
                     binding.imgA2.setImageDrawable(check)
                     isRight = true
                 } else {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Shake).duration(300)
-                    animator.playOn(binding.crd2)
+                    YoYo.with(Techniques.Shake).duration(300).playOn(binding.crd2)
                     binding.imgA2.setImageDrawable(redX)
                     showDialog(data.hint, 2)
                 }
@@ -396,13 +368,11 @@ class QuizActivity : AppCompatActivity() {
             var isRight = false
             if (!checked) {
                 if (data.right == 3) {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Flash).duration(300)
-                    animator.playOn(binding.crd3)
+                    YoYo.with(Techniques.Flash).duration(300).playOn(binding.crd3)
                     binding.imgA3.setImageDrawable(check)
                     isRight = true
                 } else {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Shake).duration(300)
-                    animator.playOn(binding.crd3)
+                    YoYo.with(Techniques.Shake).duration(300).playOn(binding.crd3)
                     binding.imgA3.setImageDrawable(redX)
                     showDialog(data.hint, 2)
                 }
@@ -414,13 +384,11 @@ class QuizActivity : AppCompatActivity() {
             var isRight = false
             if (!checked) {
                 if (data.right == 4) {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Flash).duration(300)
-                    animator.playOn(binding.crd4)
+                    YoYo.with(Techniques.Flash).duration(300).playOn(binding.crd4)
                     binding.imgA4.setImageDrawable(check)
                     isRight = true
                 } else {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Shake).duration(300)
-                    animator.playOn(binding.crd4)
+                    YoYo.with(Techniques.Shake).duration(300).playOn(binding.crd4)
                     binding.imgA4.setImageDrawable(redX)
                     showDialog(data.hint, 2)
                 }
@@ -432,13 +400,11 @@ class QuizActivity : AppCompatActivity() {
             var isRight = false
             if (!checked) {
                 if (data.right == 5) {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Flash).duration(300)
-                    animator.playOn(binding.crd5)
+                    YoYo.with(Techniques.Flash).duration(300).playOn(binding.crd5)
                     binding.imgA5.setImageDrawable(check)
                     isRight = true
                 } else {
-                    val animator: YoYo.AnimationComposer = YoYo.with(Techniques.Shake).duration(300)
-                    animator.playOn(binding.crd5)
+                    YoYo.with(Techniques.Shake).duration(300).playOn(binding.crd5)
                     binding.imgA5.setImageDrawable(redX)
                     showDialog(data.hint, 2)
                 }
@@ -451,11 +417,11 @@ class QuizActivity : AppCompatActivity() {
     private fun addToResult(answer: Int, rightAnswer: Int) {
         // Disposing the previous insert means a tap made while an earlier insert is still queued
         // on io may cancel that earlier one.
-        disposable3?.dispose()
+        resultDisposable?.dispose()
         // gid is read here on the main thread, so the row keeps the question that was tapped even
         // if the next one loads before the insert runs.
         val gid = data.gid
-        disposable3 = Single.fromCallable<Unit> {
+        resultDisposable = Single.fromCallable<Unit> {
             val db = RunDB(contextApp)
             db.InsertResults(Results(gid, answer, rightAnswer))
         }
@@ -468,17 +434,17 @@ class QuizActivity : AppCompatActivity() {
         // The old picture and the answer marks are reset before the load starts, so a question
         // without an image never shows the previous one.
         binding.imgQuestion.setImageBitmap(null)
-        val drawable1 = ResourcesCompat.getDrawable(resources, R.drawable.circle, theme)
-        binding.imgA1.setImageDrawable(drawable1)
-        binding.imgA2.setImageDrawable(drawable1)
-        binding.imgA3.setImageDrawable(drawable1)
-        binding.imgA4.setImageDrawable(drawable1)
-        binding.imgA5.setImageDrawable(drawable1)
+        val circle = ResourcesCompat.getDrawable(resources, R.drawable.circle, theme)
+        binding.imgA1.setImageDrawable(circle)
+        binding.imgA2.setImageDrawable(circle)
+        binding.imgA3.setImageDrawable(circle)
+        binding.imgA4.setImageDrawable(circle)
+        binding.imgA5.setImageDrawable(circle)
         var isFav = false
-        disposable4?.dispose()
+        questionDisposable?.dispose()
         // Disposing the previous load first keeps a slow earlier query from finishing after a
         // newer one and overwriting the screen with the wrong question.
-        disposable4 = Single.fromCallable<Unit> {
+        questionDisposable = Single.fromCallable<Unit> {
             val db = MyDb(contextApp)
             // Runs on the io thread and replaces `data` and `isFav`. The main-thread block below
             // reads them only after this callable returns, so views always show one consistent
@@ -540,8 +506,8 @@ class QuizActivity : AppCompatActivity() {
                     if (!File("${cacheDir}/$fileName").exists()) {
                         try {
                             val istr: InputStream = assets.open(fileName)
-                            factory = BitmapFactory.decodeStream(istr)
-                            binding.imgQuestion.setImageBitmap(factory)
+                            bitmap = BitmapFactory.decodeStream(istr)
+                            binding.imgQuestion.setImageBitmap(bitmap)
                             istr.close()
                         } catch (e: Exception) {
                             // A missing or unreadable asset is rethrown as RuntimeException from
@@ -572,7 +538,7 @@ class QuizActivity : AppCompatActivity() {
             ) { dialog -> dialog.dismiss() }.show()
     }
 
-    private fun showDialog1() {
+    private fun showPageDialog() {
         val dialog = Dialog(this@QuizActivity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -599,9 +565,7 @@ class QuizActivity : AppCompatActivity() {
             checked = false
             binding.btnPrev.visibility = View.VISIBLE
             binding.btnNext.visibility = View.VISIBLE
-            var editor = prefs.edit()
-            editor.putInt(PREF_QUESTION, numberOfQuestion)
-            editor.apply()
+            prefs.edit().putInt(PREF_QUESTION, numberOfQuestion).apply()
             getQuestion()
             dialog.dismiss()
         })
@@ -614,9 +578,9 @@ class QuizActivity : AppCompatActivity() {
      */
     override fun onStop() {
         super.onStop()
-        disposable1?.dispose()
-        disposable2?.dispose()
-        disposable3?.dispose()
-        disposable4?.dispose()
+        favAddDisposable?.dispose()
+        favRemoveDisposable?.dispose()
+        resultDisposable?.dispose()
+        questionDisposable?.dispose()
     }
 }
