@@ -64,8 +64,8 @@ class ExamActivity : AppCompatActivity() {
     private var numberOfQuestion:Int=0
     private var examNo:Int=0
     private var timer:CountDownTimer?=null
-    private var disposable1: Disposable? = null
-    private var disposable2: Disposable? = null
+    private var questionDisposable: Disposable? = null
+    private var resultDisposable: Disposable? = null
     private lateinit var listOfQNos: ArrayList<Int>
 
     private var data:Imtahan=Imtahan(-1,-1)
@@ -374,14 +374,13 @@ class ExamActivity : AppCompatActivity() {
         binding.imgA5.setImageDrawable(circle)
         // Disposing the previous load stops its success handler from writing views for a question
         // the user has already left.
-        disposable1?.dispose()
-        disposable1= Single.fromCallable {
+        questionDisposable?.dispose()
+        questionDisposable= Single.fromCallable {
             // Errors are swallowed. On failure, data keeps its previous value, which is the
             // placeholder Imtahan(-1,-1) before the first successful load.
             try {
                 val db= MyDb(contextApp)
-                val d=db.getSelectedQuestion(numberOfQuestion)
-                data=d
+                data=db.getSelectedQuestion(numberOfQuestion)
             }catch (e:Exception){}
         }
             .subscribeOn(Schedulers.io())
@@ -480,12 +479,12 @@ class ExamActivity : AppCompatActivity() {
      * subscription of the previous insert.
      */
     private fun addToResult(answerType: Int, result:Int) {
-        disposable2?.dispose()
-        val temp=Results(data.gid,answerType,result)
-        temp.examNo=examNo
-        disposable2= Single.fromCallable {
+        resultDisposable?.dispose()
+        val row=Results(data.gid,answerType,result)
+        row.examNo=examNo
+        resultDisposable= Single.fromCallable {
             val db=RunDB(contextApp)
-            db.InsertResultsExam(temp)
+            db.InsertResultsExam(row)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -499,23 +498,23 @@ class ExamActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
-        disposable1?.dispose()
-        disposable2?.dispose()
+        questionDisposable?.dispose()
+        resultDisposable?.dispose()
     }
 
     /**
-     * Only t == 2 switches the title to the wrong-answer text. Every other type uses the
+     * Only dialogType 2 switches the title to the wrong-answer text. Every other type uses the
      * explanation title.
      */
-    private fun showDialog(message: String, t:Int) {
-        var t1=getString(R.string.aciqlama)
-        if(t==2){
-            t1=getString(R.string.wrong_answer_1)
+    private fun showDialog(message: String, dialogType:Int) {
+        var title=getString(R.string.aciqlama)
+        if(dialogType==2){
+            title=getString(R.string.wrong_answer_1)
         }
         PromptDialog(this)
-            .setDialogType(t)
+            .setDialogType(dialogType)
             .setAnimationEnable(true)
-            .setTitleText(t1)
+            .setTitleText(title)
             .setContentText(message)
             .setPositiveListener(getString(android.R.string.ok)) {
                     dialog -> dialog.dismiss()
@@ -542,8 +541,8 @@ class ExamActivity : AppCompatActivity() {
             .addSizes(Size(12, 5f))
             .setPosition(-50f, viewKonfetti.width + 50f, -50f, -50f)
             .streamFor(300, 5000L)
-        val crdBack = dialog.findViewById<View>(R.id.crdBack) as CardView
-        val crdResult = dialog.findViewById<View>(R.id.crdResult) as CardView
+        val crdBack = dialog.findViewById<CardView>(R.id.crdBack)
+        val crdResult = dialog.findViewById<CardView>(R.id.crdResult)
         crdBack.setOnClickListener{
             dialog.dismiss()
             finish()
