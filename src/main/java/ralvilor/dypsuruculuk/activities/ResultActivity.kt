@@ -45,8 +45,8 @@ class ResultActivity : AppCompatActivity() {
     private lateinit var adapterQuiz: ResultsAdapter
     private lateinit var adapterExam: ResultsAdapter
     private var type = 0
-    var disposable: Disposable? = null
-    private var disposable1: Disposable? = null
+    var quizDisposable: Disposable? = null
+    private var examDisposable: Disposable? = null
     var list: ArrayList<ResultsScreen>? = null
 
 
@@ -61,8 +61,7 @@ class ResultActivity : AppCompatActivity() {
         binding.backResult.setOnClickListener { onBackPressed() }
         val btnBack = ResourcesCompat.getDrawable(resources, R.drawable.btn_back, this.theme)
         binding.btnQuiz.setOnClickListener {
-            val animator = YoYo.with(Techniques.SlideInRight).duration(300)
-            animator.playOn(binding.rcyResult)
+            YoYo.with(Techniques.SlideInRight).duration(300).playOn(binding.rcyResult)
             type = 0
             // Clears the shown list right away; the click handler then finds no rows until the
             // reload finishes.
@@ -75,8 +74,7 @@ class ResultActivity : AppCompatActivity() {
             chartSetDataQuiz()
         }
         binding.btnExam.setOnClickListener {
-            val animator = YoYo.with(Techniques.SlideInLeft).duration(300)
-            animator.playOn(binding.rcyResult)
+            YoYo.with(Techniques.SlideInLeft).duration(300).playOn(binding.rcyResult)
             list?.clear()
             type = 1
             binding.btnQuiz.background = null
@@ -98,13 +96,10 @@ class ResultActivity : AppCompatActivity() {
                         object : RecyclerItemClick.OnItemClickListener {
                             override fun onItemClick(view: View, position: Int) {
                                 try {
-                                    var date: String? = null
-                                    // Reads the date first so that any type other than 0 or 1
-                                    // still sends a value.
-                                    date = list?.get(position)?.date
-                                    if (type == 0) {
-                                        date = list?.get(position)?.date
-                                    } else if (type == 1) {
+                                    // Reads the date first so that any type other than 1 still
+                                    // sends it.
+                                    var date = list?.get(position)?.date
+                                    if (type == 1) {
                                         // For exams the detail screen is keyed by the exam number,
                                         // passed as a string in the same extra.
                                         val examNo = list?.get(position)?.examNo
@@ -131,7 +126,7 @@ class ResultActivity : AppCompatActivity() {
 
     private fun getQuizResults() {
         // The exam tab's pending load is dropped so it cannot overwrite this tab's list.
-        disposable1?.dispose()
+        examDisposable?.dispose()
         // The database read runs on the io scheduler set below; UI work in doOnSuccess runs on the
         // main thread after observeOn.
         val singleObservable = Single.fromCallable {
@@ -140,7 +135,7 @@ class ResultActivity : AppCompatActivity() {
             list = runDB.results
         }.observeOn(AndroidSchedulers.mainThread())
 
-        disposable = singleObservable.doOnSuccess {
+        quizDisposable = singleObservable.doOnSuccess {
             // The chart is built before the empty check, so an empty list still yields an empty
             // data set rather than stale bars.
             chartSetDataQuiz()
@@ -192,14 +187,14 @@ class ResultActivity : AppCompatActivity() {
     }
 
     private fun getExamResults() {
-        disposable?.dispose()
+        quizDisposable?.dispose()
         val singleObservable = Single.fromCallable {
             val runDB = RunDB(applicationContext)
             list = runDB.resultsExam
         }.observeOn(AndroidSchedulers.mainThread())
 
         // Kept in a separate field from the quiz load so onDestroy can dispose both.
-        disposable1 = singleObservable.doOnSuccess {
+        examDisposable = singleObservable.doOnSuccess {
             if (list.isNullOrEmpty()) {
                 binding.clayout.visibility = View.GONE
                 binding.chart1.visibility = View.GONE
@@ -370,7 +365,7 @@ class ResultActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.dispose()
-        disposable1?.dispose()
+        quizDisposable?.dispose()
+        examDisposable?.dispose()
     }
 }

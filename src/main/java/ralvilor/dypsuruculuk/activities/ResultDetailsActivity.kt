@@ -25,8 +25,8 @@ class ResultDetailsActivity : AppCompatActivity() {
     private lateinit var binding : ActivityResultDetailsBinding
     private lateinit var adapter: ResultDetailsAdapter
     private lateinit var db: RunDB
-    private var disposable1: Disposable? = null
-    private var disposable2: Disposable? = null
+    private var quizDisposable: Disposable? = null
+    private var examDisposable: Disposable? = null
     private var type = -1
     private var indicator : String? = null
     var list = ArrayList<ResultsDetailsData>()
@@ -67,36 +67,32 @@ class ResultDetailsActivity : AppCompatActivity() {
             // allCard and pickedCard are always toggled together. The button icon shows the action
             // the next tap will take: the view icon while hidden, the hide icon while shown.
             if(binding.allCard.visibility == View.VISIBLE){
-                val resId = R.drawable.view
-                val drt = ResourcesCompat.getDrawable(resources, resId,theme)
-                binding.btnHide.setImageDrawable(drt)
+                binding.btnHide.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.view,theme))
                 binding.allCard.visibility = View.GONE
                 binding.pickedCard.visibility = View.GONE
             } else{
-                val resId = R.drawable.hide
-                val drt = ResourcesCompat.getDrawable(resources, resId,theme)
-                binding.btnHide.setImageDrawable(drt)
+                binding.btnHide.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.hide,theme))
                 binding.allCard.visibility = View.VISIBLE
                 binding.pickedCard.visibility = View.VISIBLE
             }
 
         }
 
-        binding.chipRight.setOnCheckedChangeListener { _, b ->
+        binding.chipRight.setOnCheckedChangeListener { _, isChecked ->
 
             val temp = ArrayList<ResultsDetailsData>()
             // This reads list, which the background load replaces. Until the load succeeds, the
             // filter works on the empty initial list.
-            for(datas in list){
-                if(datas.trueOrFalse){
-                    temp.add(datas)
+            for(row in list){
+                if(row.trueOrFalse){
+                    temp.add(row)
                 }
             }
 
             // Checking this chip while the other is unchecked clears the list first, so only right
             // answers show. With both checked, the two groups are shown together. Unchecking it
             // removes just the right answers.
-            if(b){
+            if(isChecked){
                 if(!binding.chipWrong.isChecked) {
                     adapter.clear()
                 }
@@ -106,18 +102,18 @@ class ResultDetailsActivity : AppCompatActivity() {
             }
         }
 
-        binding.chipWrong.setOnCheckedChangeListener { _, b ->
+        binding.chipWrong.setOnCheckedChangeListener { _, isChecked ->
 
             val temp = ArrayList<ResultsDetailsData>()
-            for(datas in list){
-                if(!datas.trueOrFalse){
-                    temp.add(datas)
+            for(row in list){
+                if(!row.trueOrFalse){
+                    temp.add(row)
                 }
             }
 
             // This mirrors the right-answer chip: it clears the list first only when that chip is
             // unchecked, and unchecking removes just the wrong answers.
-            if(b){
+            if(isChecked){
                 if(!binding.chipRight.isChecked) {
                     adapter.clear()
                 }
@@ -150,22 +146,20 @@ class ResultDetailsActivity : AppCompatActivity() {
         var right = 0
         // The callable runs on the io scheduler set by subscribeOn further down. Only doOnSuccess
         // runs on the main thread, so every view write stays in that block.
-        disposable1 = Single.fromCallable{
+        quizDisposable = Single.fromCallable{
             val resultsDetails = db.getResultsDetails(indicator)
-            val myDb = MyDb(applicationContext)
-            val detailsDatas = myDb.getResultsDetailsData(resultsDetails)
             // Reassigning list from the worker thread is read later on the main thread in
             // doOnSuccess and by the chip listeners.
-            list = detailsDatas
+            list = MyDb(applicationContext).getResultsDetailsData(resultsDetails)
             val counts = db.getResultsCount()
-            for(datas in counts){
+            for(row in counts){
                 // A query that failed returns null, which makes the Single fail. doOnSuccess then
                 // does not run, and the error consumer below skips the update.
-                rightAll += datas.right!!
-                wrongAll += datas.wrong!!
+                rightAll += row.right!!
+                wrongAll += row.wrong!!
             }
-            for(datas in list){
-                if(datas.trueOrFalse){
+            for(row in list){
+                if(row.trueOrFalse){
                     right++
                 } else {
                     wrong++
@@ -211,18 +205,16 @@ class ResultDetailsActivity : AppCompatActivity() {
         // Resetting before the async load means the chips see an empty list until the exam rows
         // arrive.
         list = ArrayList()
-        disposable2 = Single.fromCallable{
+        examDisposable = Single.fromCallable{
             val resultsDetails = db.getResultsDetailsExam(indicator)
-            val myDb = MyDb(applicationContext)
-            val detailsDatas = myDb.getResultsDetailsData(resultsDetails)
-            list = detailsDatas
+            list = MyDb(applicationContext).getResultsDetailsData(resultsDetails)
             val counts = db.getResultsCountExam()
-            for(datas in counts){
-                rightAll += datas.right!!
-                wrongAll += datas.wrong!!
+            for(row in counts){
+                rightAll += row.right!!
+                wrongAll += row.wrong!!
             }
-            for(datas in list){
-                if(datas.trueOrFalse){
+            for(row in list){
+                if(row.trueOrFalse){
                     right++
                 } else {
                     wrong++
@@ -267,8 +259,8 @@ class ResultDetailsActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposable2?.dispose()
-        disposable1?.dispose()
+        examDisposable?.dispose()
+        quizDisposable?.dispose()
     }
 
 }
