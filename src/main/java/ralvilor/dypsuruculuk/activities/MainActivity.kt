@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import ralvilor.dypsuruculuk.R
 import ralvilor.dypsuruculuk.databinding.ActivityMainBinding
 import ralvilor.dypsuruculuk.db.RunDB
-import ralvilor.dypsuruculuk.models.ChartData
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.github.hariprasanths.bounceview.BounceView
@@ -92,7 +91,7 @@ class MainActivity : AppCompatActivity() {
     private fun rateApp(){
         // This "DYPImtahan" preferences file holds the launch counter and the flag that stops the
         // rating prompt.
-        val sp = getSharedPreferences(PREF_NAME,0)
+        val sp = getSharedPreferences(PREF_NAME, MODE_PRIVATE)
 
         // Once the flag is set by either the positive or negative button, nothing more is counted
         // or asked.
@@ -145,7 +144,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun chart(){
-        val seriesItem1 = SeriesItem.Builder(Color.parseColor("#FFffffff"))
+        val seriesItem1 = SeriesItem.Builder(Color.WHITE)
             .setRange(0f, 100f, 100f)
             .build()
 
@@ -160,7 +159,6 @@ class MainActivity : AppCompatActivity() {
         binding.chart1.addSeries(seriesItem2)
 
 
-        var dataArray: List<ChartData>
         var rightAnswer = 0f
         var falseAnswer = 0f
         var sum = 0f
@@ -169,7 +167,7 @@ class MainActivity : AppCompatActivity() {
         // The database read runs on the io scheduler and the chart update runs on the main thread.
         // Captured vars carry the results between them.
         val getData = Single.fromCallable {
-            dataArray = RunDB(applicationContext).chartResuts
+            val dataArray = RunDB(applicationContext).chartResults
             for(data in dataArray) {
                 // Rows are matched by their localized label, so the stored names must equal these
                 // string resources.

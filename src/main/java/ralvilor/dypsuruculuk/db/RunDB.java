@@ -197,8 +197,6 @@ public class RunDB extends SQLiteOpenHelper {
 	 */
 	public boolean isFav(int qid){
 		try{
-			ArrayList<Integer> resultList = new ArrayList<Integer>();
-
 			String selectQuery = "SELECT Q_ID FROM FAVOURITES where Q_ID = " + qid;
 
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -206,8 +204,6 @@ public class RunDB extends SQLiteOpenHelper {
 			Cursor c1 = db.rawQuery(selectQuery, null);
 			boolean fav = false;
 			if (c1.moveToFirst()){
-				while(c1.moveToNext()){
-				}
 				fav = true;
 			}
 			c1.close();
@@ -218,7 +214,7 @@ public class RunDB extends SQLiteOpenHelper {
 		}
 	}
 
-	public ArrayList<ChartData> getChartResuts(){
+	public ArrayList<ChartData> getChartResults(){
 		try{
 			ArrayList<ChartData> resultList = new ArrayList<ChartData>();
 
@@ -234,9 +230,9 @@ public class RunDB extends SQLiteOpenHelper {
 				do{
 					int count = Integer.parseInt(c1.getString(c1.getColumnIndex("count")));
 					String name = c1.getString(c1.getColumnIndex("name"));
-					ChartData dcd = new ChartData(name);
-					dcd.setCount(count);
-					resultList.add(dcd);
+					ChartData chartData = new ChartData(name);
+					chartData.setCount(count);
+					resultList.add(chartData);
 				}while(c1.moveToNext());
 			}
 			c1.close();
@@ -386,7 +382,7 @@ public class RunDB extends SQLiteOpenHelper {
 					int answer = Integer.parseInt(c1.getString(c1.getColumnIndex("ANSWER")));
 					int result = Integer.parseInt(c1.getString(c1.getColumnIndex("RESULT")));
 
-					res.setTrueOrFalse(result == 1 ? true : false);
+					res.setTrueOrFalse(result == 1);
 					res.setPickedId(answer);
 					res.setQuestionId(qid);
 					resultList.add(res);
@@ -497,7 +493,7 @@ public class RunDB extends SQLiteOpenHelper {
 					int answer = Integer.parseInt(c1.getString(c1.getColumnIndex("ANSWER")));
 					int result = Integer.parseInt(c1.getString(c1.getColumnIndex("RESULT")));
 
-					res.setTrueOrFalse(result == 1 ? true : false);
+					res.setTrueOrFalse(result == 1);
 					res.setPickedId(answer);
 					res.setQuestionId(qid);
 					resultList.add(res);
