@@ -70,17 +70,15 @@ class FavouritesActivity : AppCompatActivity() {
                         // Clicks before the load finishes would read an uninitialized listFav; the
                         // lateinit property throws in that case.
                         val id = listFav[position].q_id
-                        var intent: Intent? = Intent(contextApp, QuizActivity::class.java)
+                        val intent = Intent(contextApp, QuizActivity::class.java)
                         val bundle = Bundle()
                         bundle.putInt("q", id)
                         // The cast only holds if getFavs returns an ArrayList; putSerializable
                         // needs a Serializable list, and a read-only List would throw
                         // ClassCastException here.
-                        val listCast=listFav as ArrayList<FavData>
-                        bundle.putSerializable("favlist",listCast)
-                        intent!!.putExtras(bundle)
+                        bundle.putSerializable("favlist",listFav as ArrayList<FavData>)
+                        intent.putExtras(bundle)
                         startActivity(intent)
-                        intent = null
                     }
 
                     override fun onItemLongClick(view: View, position: Int) {}

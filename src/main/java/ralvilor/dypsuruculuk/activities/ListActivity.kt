@@ -72,8 +72,8 @@ class ListActivity : AppCompatActivity() {
                         // Throws if a row is clicked before listFav is loaded, because it is
                         // lateinit.
                         val number = listFav[position].q_id
-                        val returnIntent: Intent? = Intent()
-                        returnIntent!!.putExtra("q", number)
+                        val returnIntent = Intent()
+                        returnIntent.putExtra("q", number)
                         // The caller receives the chosen q_id under "q" with RESULT_OK; no result
                         // is set when back is pressed instead.
                         setResult(RESULT_OK, returnIntent)

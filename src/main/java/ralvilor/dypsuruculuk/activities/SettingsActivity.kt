@@ -24,10 +24,7 @@ class SettingsActivity: AppCompatActivity() {
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
-        val drawable1 = ResourcesCompat.getDrawable(resources,R.drawable.toolbar_black,theme)
-        ResourcesCompat.getColor(resources, R.color.colorBlack, theme)
-
-        binding.constraintLayout5.background = drawable1
+        binding.constraintLayout5.background = ResourcesCompat.getDrawable(resources,R.drawable.toolbar_black,theme)
 
 
         binding.backSettings.setOnClickListener {
@@ -36,15 +33,12 @@ class SettingsActivity: AppCompatActivity() {
 
         binding.btnDelete.setOnClickListener {
             // The call runs on the main thread while the button is handled. Only a result of true
-            // shows the deleted message, and anything else shows the error text.
+            // shows the deleted message, and false shows the error text.
             val result = RunDB(applicationContext).nukeDb()
-            when {
-                result == true -> {
-                    Toast.makeText(applicationContext, getString(R.string.neticeler_silindi), Toast.LENGTH_SHORT).show()
-                }
-                else -> {
-                    Toast.makeText(applicationContext, getString(R.string.error_text), Toast.LENGTH_SHORT).show()
-                }
+            if (result) {
+                Toast.makeText(applicationContext, getString(R.string.neticeler_silindi), Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(applicationContext, getString(R.string.error_text), Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -131,7 +131,7 @@ public class MyDb extends SQLiteAssetHelper {
                     String a5 = cursor.getString(cursor.getColumnIndex("a5"));
                     // The column named right holds the number of the correct option, 1 to 5,
                     // matching the a1..a5 columns.
-                    int right_answer = Integer.parseInt(cursor.getString(cursor.getColumnIndex("right")));
+                    int rightAnswer = Integer.parseInt(cursor.getString(cursor.getColumnIndex("right")));
                     String hint = cursor.getString(cursor.getColumnIndex("hint"));
                     selected = new Imtahan(id, gid);
                     selected.setImg(img);
@@ -142,7 +142,7 @@ public class MyDb extends SQLiteAssetHelper {
                     selected.setA3(a3);
                     selected.setA4(a4);
                     selected.setA5(a5);
-                    selected.setRight(right_answer);
+                    selected.setRight(rightAnswer);
                     selected.setHint(hint);
                 } while (cursor.moveToNext());
 
@@ -209,9 +209,9 @@ public class MyDb extends SQLiteAssetHelper {
                 if (!img.equals("noimg")) {
                     resultsD.setImgExists(true);
                     String stringPath = "images/" + img + ".jpg";
-                    // This path is the literal text "$cacheDir/..." and is never expanded, so
-                    // exists() is normally false and the asset is decoded every time.
-                    File imgFile = new File("$cacheDir/$stringPath");
+                    // As on the question screens, the asset is decoded only when no copy with that
+                    // path exists under the cache directory.
+                    File imgFile = new File(context.getCacheDir() + "/" + stringPath);
                     if (!imgFile.exists()) {
                         try {
                             InputStream ims = context.getAssets().open(stringPath);
